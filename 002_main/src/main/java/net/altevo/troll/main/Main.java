@@ -33,6 +33,7 @@ public class Main extends JavaPlugin {
 		// The lists and instance are set before the listeners are built, so their constructors can
 		// reach them.
 		instance = this;	
+		this.titlemanager = new TitleManager();
 		registerEvents();
 		init();
 		Bukkit.getConsoleSender().sendMessage(Messages.getPrefix() + "§aloaded!");

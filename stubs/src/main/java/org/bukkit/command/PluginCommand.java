@@ -1,0 +1,24 @@
+// Stands in for Bukkit's PluginCommand: a command declared in plugin.yml, with its executor and tab completer.
+package org.bukkit.command;
+
+public class PluginCommand extends Command {
+	
+	private CommandExecutor executor;
+	private TabCompleter completer;
+	
+	public void setExecutor(CommandExecutor executor) {
+		this.executor = executor;
+	}
+	
+	public CommandExecutor getExecutor() {
+		return executor;
+	}
+	
+	public void setTabCompleter(TabCompleter completer) {
+		this.completer = completer;
+	}
+	
+	public TabCompleter getTabCompleter() {
+		return completer;
+	}
+}

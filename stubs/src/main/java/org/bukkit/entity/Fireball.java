@@ -1,0 +1,5 @@
+// Stands in for Bukkit's Fireball projectile.
+package org.bukkit.entity;
+
+public interface Fireball {
+}
