@@ -250,11 +250,12 @@ public class BefehlTroll implements CommandExecutor {
 							} 
 							
 						} else if(args[0].equalsIgnoreCase("freeze")) {
-							// No null check here. The result is passed straight to the freeze
-							// list, whose contents act as the toggle state.
+							// The freeze list's contents act as the toggle state.
 							Player fz = Bukkit.getPlayer(args[1]);
 							
-							if(Main.getInstance().getFreezePlayers().contains(fz)) {
+							if(fz == null) {
+								p.sendMessage(Messages.getPrefix() + "§e" + args[1] + "§cis offline!");
+							} else if(Main.getInstance().getFreezePlayers().contains(fz)) {
 								Main.getInstance().getFreezePlayers().remove(fz);
 								p.sendMessage(Messages.getPrefix() + "§bThe Player was unfreeze!");
 							} else {

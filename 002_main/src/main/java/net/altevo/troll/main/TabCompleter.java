@@ -34,10 +34,16 @@ public class TabCompleter implements org.bukkit.command.TabCompleter {
 		arg1complete.add("fakefriend");
 		arg1complete.add("fakeparty");
 		
-		// Only the first argument is completed. Returning null lets Bukkit fall back to its
-		// default, online player names.
+		// Only the first argument is completed, to the subcommands that start with what is typed.
+		// Returning null lets Bukkit fall back to its default, online player names.
 		if (args.length == 1) {
-			return arg1complete;
+			List<String> matches = new ArrayList<>();
+			for(String arg : arg1complete) {
+				if(arg.startsWith(args[0].toLowerCase())) {
+					matches.add(arg);
+				}
+			}
+			return matches;
 		} else {
 			return null;
 		}	

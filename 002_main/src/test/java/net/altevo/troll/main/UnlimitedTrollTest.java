@@ -133,6 +133,7 @@ public class UnlimitedTrollTest {
 		assertEquals("Alex held at 0.0 64.0 0.0\n", run("move Alex 5 64 5"));
 		assertEquals("Steve chat: " + P + "§bThe Player was unfreeze!\n", run("Steve /troll freeze Alex"));
 		assertEquals("Alex moves to 5.0 64.0 5.0\n", run("move Alex 5 64 5"));
+		assertEquals("Steve chat: " + P + "§eBob§cis offline!\n", run("Steve /troll freeze Bob"));
 	}
 	
 	@Test
